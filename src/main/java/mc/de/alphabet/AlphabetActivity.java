@@ -1,6 +1,7 @@
 package mc.de.alphabet;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -101,10 +102,13 @@ public class AlphabetActivity extends Activity
 			startActivity(new Intent(this, FindAlphabet.class));
 			break;
 		case R.id.sf_numbersandmath:
-			 // Opens a store page through the market scheme. startActivity throws
-			 // ActivityNotFoundException when nothing on the device handles that URI.
+			 // Opens a store page through the market scheme. When nothing on the device handles
+			 // that URI, the button does nothing.
 			 final Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=mc.com.de.learn"));
-	         startActivity(marketIntent);
+			 try {
+				 startActivity(marketIntent);
+			 } catch (ActivityNotFoundException e) {
+			 }
 			break;
 		default:
 			break;

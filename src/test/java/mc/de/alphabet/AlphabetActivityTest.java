@@ -43,6 +43,9 @@ public class AlphabetActivityTest {
 		Intent market = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=mc.com.de.learn", market.getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		activity.findViewById(R.id.sf_numbersandmath).performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		activity.onNavButtonClick(new View(activity));
 		assertNull(shadowOf(activity).getNextStartedActivity());

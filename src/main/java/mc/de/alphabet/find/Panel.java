@@ -47,6 +47,8 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback, OnTouc
 	 */
 	PositionXY[] posXY = new PositionXY[randomNumbersCount + 1];
 	boolean toporbottom = false;
+	/** Set by a touch until the next round is laid out; touches in between are ignored. */
+	volatile boolean nextRoundPending = false;
 	
 	// Sound
 	   /** Max number of sounds played concurrent at a time */
@@ -164,7 +166,7 @@ public Panel(Context context)
 			int randomPosY1 = RandomCreator.getRandomInt(50, height);
 			try {
 				// Each attempt sleeps 50 ms on the calling thread, which is the UI thread when
-				// called from onTouch.
+				// called from surfaceCreated.
 				Thread.sleep(50);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -237,6 +239,16 @@ public Panel(Context context)
 			}
 		}
 	}
+
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		// The panel leaves the window for good (a new intent builds a new one), so its sounds
+		// are freed here.
+		mSoundPool.release();
+		mSoundPoolTrueFalse.release();
+	}
 	
 	@Override
 	public void onDraw(Canvas canvas)
@@ -259,35 +271,44 @@ public Panel(Context context)
 	{
 		float x = event.getX();
 		float y = event.getY();
-		if(event.getAction() == MotionEvent.ACTION_DOWN)
+		if(event.getAction() == MotionEvent.ACTION_DOWN && !nextRoundPending)
 		{
+			nextRoundPending = true;
 			// A hit only counts inside the box of the searched letter.
 			if (x > posXY[randomNumbersCount].getX1() && x < posXY[randomNumbersCount].getX2() && y > posXY[randomNumbersCount].getY1() && y < posXY[randomNumbersCount].getY2())
 			{
 				
 				mSoundPoolTrueFalse.play(mSoundPoolIdsTrueFalse[0], mStreamVolumeTrueFalse, mStreamVolumeTrueFalse, 1, 0, 1.0f);
-				try {
-					// Blocks the UI thread for 2 s so the sound plays before the next round.
-					Thread.sleep(2000);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
 			}
 			else
 			{
 				
 				mSoundPoolTrueFalse.play(mSoundPoolIdsTrueFalse[1], mStreamVolumeTrueFalse, mStreamVolumeTrueFalse, 1, 0, 1.0f);
-				try {
-					Thread.sleep(2000);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
 			}
 			
-			// Every touch-down ends the round, hit or miss.
-			randomNumber = randomNumbers();
-			posXY = randomPosition();	    	
-			setBackgroundColor(Color.WHITE);
+			// Every touch-down ends the round, hit or miss. The next one is laid out off the UI thread.
+			new Thread(new Runnable()
+			{
+				public void run()
+				{
+					try {
+						// Waits 2 s so the sound plays before the next round.
+						Thread.sleep(2000);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+					randomNumber = randomNumbers();
+					posXY = randomPosition();
+					post(new Runnable()
+					{
+						public void run()
+						{
+							setBackgroundColor(Color.WHITE);
+						}
+					});
+					nextRoundPending = false;
+				}
+			}).start();
 		}
 		return true;
 	}	

@@ -120,6 +120,14 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The panel leaves the window for good (a new intent builds a new one), so its sounds
+		// are freed here.
+		mSoundPool.release();
+	}
+
+	@Override
 	public void onDraw(Canvas canvas) {
 		// Refreshed every frame; onTouch tests the arrow areas against these values.
 		width = canvas.getWidth();
@@ -176,18 +184,12 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback,
 			/* right */
 			if (x > width - triangleWidth && x < width && y > height / 3
 					&& y < height / 3 + triangleHeight) {
-				numbers += 1;
-				if (numbers > numbersOfAlphabet - 1) {
-					numbers = 0;
-				}
+				numbers = (numbers + 1) % numbersOfAlphabet;
 			}
 			/* left */
 			if (x > 0 && x < triangleWidth && y > height / 3
 					&& y < height / 3 + triangleHeight) {
-				numbers -= 1;
-				if (numbers < 0) {
-					numbers = numbersOfAlphabet - 1;
-				}
+				numbers = (numbers + numbersOfAlphabet - 1) % numbersOfAlphabet;
 			}
 			// Runs on every press, so a tap outside both arrows replays the current sound.
 			mSoundPool.play(mSoundPoolIds[numbers], mStreamVolume,

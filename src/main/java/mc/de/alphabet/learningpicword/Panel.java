@@ -134,6 +134,15 @@ public void surfaceDestroyed(SurfaceHolder holder)
 	}
 }
 
+@Override
+protected void onDetachedFromWindow()
+{
+	super.onDetachedFromWindow();
+	// The panel leaves the window for good (a new intent builds a new one), so its sounds are
+	// freed here.
+	mSoundPool.release();
+}
+
 public void onDraw(Canvas canvas)
 {
 	//Bildschirmgröße
@@ -198,14 +207,12 @@ public boolean onTouch(View v, MotionEvent event)
 		// 0..30.
 		if(x>width-triangleWidth && x<width && y>height/3 && y<height/3+triangleHeight)
 		{
-					numbers++;
-					if(numbers>numbersOfAlphabet-1) numbers=0;
+					numbers=(numbers+1)%numbersOfAlphabet;
 		}
 			
 		if(x>0 && x<triangleWidth && y>height/3 && y<height/3+triangleHeight)
 		{
-			numbers--;
-			if(numbers<0) numbers=numbersOfAlphabet-1;
+			numbers=(numbers+numbersOfAlphabet-1)%numbersOfAlphabet;
 		}
 		
 		// Runs on every touch-down, so a tap outside the arrows replays the current sound.

@@ -131,6 +131,15 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback, OnTouc
 	}
 
 	@Override
+	protected void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		// The panel leaves the window for good (a new intent builds a new one), so its sounds
+		// are freed here.
+		mSoundPool.release();
+	}
+
+	@Override
 	public void onDraw(Canvas canvas)
 	{
 		canvas.drawColor(Color.WHITE);

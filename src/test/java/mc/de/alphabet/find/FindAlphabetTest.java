@@ -3,6 +3,7 @@ package mc.de.alphabet.find;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,17 +46,27 @@ public class FindAlphabetTest {
 		PositionXY[] round = panel.posXY;
 		PositionXY searched = round[panel.randomNumbersCount];
 		Screens.touch(panel, searched.getX1() + 1, searched.getY1() + 1);
+		Screens.touch(panel, 1, 1);
+		assertSame(round, panel.posXY);
 		assertTrue(shadowOf(answers).wasResourcePlayed(SoundFiles.mSoundTrueFalse[0]));
 		assertFalse(shadowOf(answers).wasResourcePlayed(SoundFiles.mSoundTrueFalse[1]));
-		assertNotSame(round, panel.posXY);
+		awaitNextRound(panel, round);
 
 		round = panel.posXY;
 		Screens.touch(panel, 1, 1);
 		assertTrue(shadowOf(answers).wasResourcePlayed(SoundFiles.mSoundTrueFalse[1]));
-		assertNotSame(round, panel.posXY);
+		awaitNextRound(panel, round);
 		panel.surfaceDestroyed(panel.getHolder());
 		screen.newIntent(new Intent());
 		assertNotSame(panel, screen.get()._panelView);
+	}
+
+	/** The next round comes 2 s after a touch, off the UI thread, which stays free meanwhile. */
+	private static void awaitNextRound(Panel panel, PositionXY[] round) throws InterruptedException {
+		for (int i = 0; i < 500 && panel.nextRoundPending; i++) {
+			Thread.sleep(10);
+		}
+		assertNotSame(round, panel.posXY);
 	}
 
 	private static boolean inside(int x, int y, PositionXY box) {
