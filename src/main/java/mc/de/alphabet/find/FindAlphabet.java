@@ -24,7 +24,7 @@ public class FindAlphabet extends Activity implements AdListener {
 	{
 		
 		// Window features must be requested before any content view is set, which happens in
-		// StartVersusPanel.
+		// startPanel.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -32,7 +32,7 @@ public class FindAlphabet extends Activity implements AdListener {
 		
 		Intent i = getIntent();
 		Bundle extras = i.getExtras();
-		StartVersusPanel(extras);
+		startPanel(extras);
 		
 	}
 	
@@ -45,14 +45,14 @@ public class FindAlphabet extends Activity implements AdListener {
 
             Intent nextStageIntent = getIntent();
             Bundle extras = nextStageIntent.getExtras();
-            StartVersusPanel(extras);
+            startPanel(extras);
     }
 
     /**
      * Each call builds a fresh banner and Panel and replaces the whole content view, so the
      * earlier round is dropped.
      */
-    public void StartVersusPanel(Bundle params)
+    public void startPanel(Bundle params)
     {
 	 	_ad = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 	 	

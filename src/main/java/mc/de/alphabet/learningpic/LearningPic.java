@@ -23,7 +23,7 @@ public class LearningPic extends Activity implements AdListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 
-		// Window features must be requested before any content is set, and StartVersusPanel sets
+		// Window features must be requested before any content is set, and startPanel sets
 		// the content, so these calls stay ahead of it.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -33,7 +33,7 @@ public class LearningPic extends Activity implements AdListener {
 		super.onCreate(savedInstanceState);
 		Intent i = getIntent();
 		Bundle levelBundle = i.getExtras();
-		StartVersusPanel(levelBundle);
+		startPanel(levelBundle);
 	}
 
 	@Override
@@ -44,14 +44,14 @@ public class LearningPic extends Activity implements AdListener {
 		setIntent(newIntent);
 		Intent nextStageIntent = getIntent();
 		Bundle levelBundle = nextStageIntent.getExtras();
-		StartVersusPanel(levelBundle);
+		startPanel(levelBundle);
 	}
 
 	/**
 	 * Each call builds a new banner and a new Panel and replaces the whole content view, so a new
 	 * intent restarts at the first picture. levelBundle is not read here.
 	 */
-	public void StartVersusPanel(Bundle levelBundle) {
+	public void startPanel(Bundle levelBundle) {
 
 		_ad = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 

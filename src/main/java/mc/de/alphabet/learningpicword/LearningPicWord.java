@@ -21,7 +21,7 @@ public class LearningPicWord extends Activity implements AdListener {
 	AdView _ad;
 	  public void onCreate(Bundle icicle) {
 	        // Window features must be requested before any content is set, so this precedes
-	        // setContentView in StartVersusPanel.
+	        // setContentView in startPanel.
 	        requestWindowFeature(Window.FEATURE_NO_TITLE);
 	        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);        
 	        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
@@ -29,7 +29,7 @@ public class LearningPicWord extends Activity implements AdListener {
 
 	        Intent inten = getIntent();
 	        Bundle extra = inten.getExtras();                   
-	        StartVersusPanel(extra);
+	        startPanel(extra);
 
 	    }
 
@@ -42,7 +42,7 @@ public class LearningPicWord extends Activity implements AdListener {
 
 	      Intent inten = getIntent();
 	      Bundle extra = inten.getExtras();     
-	      StartVersusPanel( extra);
+	      startPanel( extra);
 
 	    }
 
@@ -50,7 +50,7 @@ public class LearningPicWord extends Activity implements AdListener {
 	     * Each call builds a new ad view and panel and replaces the whole content view. The extras
 	     * are not read.
 	     */
-	    public void StartVersusPanel(Bundle extra){
+	    public void startPanel(Bundle extra){
 	        _ad = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 	    	AdRequest _adrequest=new AdRequest();
 	    	_adrequest.setTesting(true);

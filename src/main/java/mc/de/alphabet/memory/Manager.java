@@ -22,26 +22,26 @@ public class Manager extends Activity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// Window features must be requested before StartVersusPanel sets the content.
+		// Window features must be requested before startPanel sets the content.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		super.onCreate(savedInstanceState);
-		StartVersusPanel(getIntent().getExtras());
+		startPanel(getIntent().getExtras());
 	}
 
 	@Override
 	public void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		setIntent(intent);
-		StartVersusPanel(intent.getExtras());
+		startPanel(intent.getExtras());
 	}
 
 	/**
 	 * Builds a new banner and Panel and replaces the content view, so a new round starts.
 	 */
-	public void StartVersusPanel(Bundle params) {
+	public void startPanel(Bundle params) {
 		_ad = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		AdRequest request = new AdRequest();
 		request.setTesting(true);
