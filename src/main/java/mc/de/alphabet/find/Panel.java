@@ -106,7 +106,7 @@ public Panel(Context context)
 	{    
 	}
 	
-	private void ShowAd() 
+	private void fadeIn() 
 	{
 	    setVisibility(View.VISIBLE);
 	    // Fades the view in over 40 ms. Fill-after keeps it opaque afterwards.
@@ -127,7 +127,7 @@ public Panel(Context context)
 		// Must run before randomPosition, which plays the sound of selectedNumber.
 		randomNumber = randomNumbers();
 		posXY = randomPosition();
-		ShowAd();
+		fadeIn();
 		canvasthread.setRunning(true);
 		canvasthread.start();	
 	}

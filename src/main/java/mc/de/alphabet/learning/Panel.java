@@ -78,7 +78,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback,
 
 	}
 
-	private void ShowAd() {
+	private void fadeIn() {
 
 		this.setVisibility(View.VISIBLE);
 		AlphaAnimation anim = new AlphaAnimation(0, 1);
@@ -96,7 +96,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback,
 		numberX = (width / 2);
 		numberY = (height / 2);
 
-		ShowAd();
+		fadeIn();
 
 		canvasthread.setRunning(true);
 		canvasthread.start();

@@ -79,7 +79,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback,
 			int height) {
 	}
 
-	private void ShowAd() {
+	private void fadeIn() {
 
 		this.setVisibility(View.VISIBLE);
 		AlphaAnimation anim = new AlphaAnimation(0, 1);
@@ -97,7 +97,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback,
 		numberX = 40;
 		numberY = 70;
 
-		ShowAd();
+		fadeIn();
 
 		canvasthread.setRunning(true);
 		canvasthread.start();

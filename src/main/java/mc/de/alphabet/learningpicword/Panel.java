@@ -82,7 +82,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback, View.O
 @Override
 public  void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {}
 
-	private void ShowAd()
+	private void fadeIn()
 	{	
 		//anzeigen, animieren
 		setVisibility(VISIBLE);
@@ -108,7 +108,7 @@ public void surfaceCreated(SurfaceHolder holder)
 	numberX=4;
 	numberY=70;
 	
-	ShowAd();
+	fadeIn();
 
 	canvasthread.setRunning(true);
 	canvasthread.start();
