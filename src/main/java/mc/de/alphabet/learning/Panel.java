@@ -89,7 +89,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	@Override
-	public void surfaceCreated(SurfaceHolder arg0) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		width = this.getWidth();
 		height = this.getHeight();
 		// With Align.CENTER the letter is centred on numberX, and numberY is its baseline.
@@ -103,7 +103,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 		boolean retry = true;
 		canvasthread.setRunning(false);
 		// join is repeated until it returns without being interrupted.

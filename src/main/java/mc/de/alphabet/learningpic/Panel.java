@@ -90,7 +90,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	@Override
-	public void surfaceCreated(SurfaceHolder arg0) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		width = this.getWidth();
 		height = this.getHeight();
 		// Fixed top-left corner of the picture, independent of the view size.
@@ -104,7 +104,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 		boolean retry = true;
 		canvasthread.setRunning(false);
 		// join is repeated until it returns without being interrupted.

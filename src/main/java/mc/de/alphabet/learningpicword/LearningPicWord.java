@@ -27,21 +27,21 @@ public class LearningPicWord extends Activity implements AdListener {
 	        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
 	        super.onCreate(icicle);
 
-	        Intent inten = getIntent();
-	        Bundle extra = inten.getExtras();                   
+	        Intent intent = getIntent();
+	        Bundle extra = intent.getExtras();                   
 	        startPanel(extra);
 
 	    }
 
 	 
-	    public void onNewIntent(Intent pInetnt){
-	      super.onNewIntent(pInetnt);
+	    public void onNewIntent(Intent newIntent){
+	      super.onNewIntent(newIntent);
 	      // Stores the new intent so the following getIntent returns it rather than the one that
 	      // started the activity.
-	      setIntent(pInetnt);
+	      setIntent(newIntent);
 
-	      Intent inten = getIntent();
-	      Bundle extra = inten.getExtras();     
+	      Intent intent = getIntent();
+	      Bundle extra = intent.getExtras();     
 	      startPanel( extra);
 
 	    }
@@ -66,35 +66,35 @@ public class LearningPicWord extends Activity implements AdListener {
 
 		
 		@Override
-		public void onDismissScreen(Ad arg0) {
+		public void onDismissScreen(Ad ad) {
 			
 		}
 
 
 
 		@Override
-		public void onFailedToReceiveAd(Ad arg0, ErrorCode arg1) {
+		public void onFailedToReceiveAd(Ad ad, ErrorCode error) {
 			
 		}
 
 
 
 		@Override
-		public void onLeaveApplication(Ad arg0) {
+		public void onLeaveApplication(Ad ad) {
 			
 		}
 
 
 
 		@Override
-		public void onPresentScreen(Ad arg0) {
+		public void onPresentScreen(Ad ad) {
 			
 		}
 
 
 
 		@Override
-		public void onReceiveAd(Ad arg0) {
+		public void onReceiveAd(Ad ad) {
 			
 		}
 }
