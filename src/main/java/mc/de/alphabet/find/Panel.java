@@ -39,7 +39,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback, OnTouc
 	/**
 	 * Letters are numbered from 1, so arrays are read with number - 1: letter 3 uses abcpic[2].
 	 */
-	int alfabhetnumber = 26;
+	int alphabetNumber = 26;
 	
 	/**
 	 * One slot per other letter, plus the last slot (index randomNumbersCount) for the searched
@@ -135,12 +135,12 @@ public Panel(Context context)
 	public int[] randomNumbers()
 	{
 		
-		selectedNumber = RandomCreator.getRandomInt(1, alfabhetnumber);
+		selectedNumber = RandomCreator.getRandomInt(1, alphabetNumber);
 		
 	   // Redraw when the letter equals the searched one or the previous one
 	   for (int i = 0; i < 5; i++)
 	   {
-		   randomNumber[i] = RandomCreator.getRandomInt(1, alfabhetnumber);
+		   randomNumber[i] = RandomCreator.getRandomInt(1, alphabetNumber);
 		   // Only the previous draw is compared, so a letter can still repeat further apart, for
 		   // example 4, 7, 4.
 		   if (randomNumber[i] == selectedNumber || (i > 0 && randomNumber[i] == randomNumber[i-1] ))

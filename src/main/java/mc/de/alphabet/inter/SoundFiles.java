@@ -41,7 +41,7 @@ public interface SoundFiles {
 			R.drawable.pic_z };
 
 	/** A picture with its word for each letter. */
-	int[] picalphabet2 = {
+	int[] picwordalphabet = {
 			R.drawable.picword_a, R.drawable.picword_b, R.drawable.picword_c, R.drawable.picword_d,
 			R.drawable.picword_e, R.drawable.picword_f, R.drawable.picword_g, R.drawable.picword_h,
 			R.drawable.picword_i, R.drawable.picword_j, R.drawable.picword_k, R.drawable.picword_l,

@@ -31,7 +31,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback, View.O
 	Context context;
 	int numbers=0;
 	/**
-	 * The sound array sets the cycle length, so picalphabet2 needs at least as many entries.
+	 * The sound array sets the cycle length, so picwordalphabet needs at least as many entries.
 	 */
 	int numbersOfAlphabet=mSoundIdsAllPic.length;
 	int width=0;
@@ -155,7 +155,7 @@ public void onDraw(Canvas canvas)
 	
 	
 	paint.setColor(Color.RED);
-	Bitmap numberImage=BitmapFactory.decodeResource(getResources(),picalphabet2[numbers]);
+	Bitmap numberImage=BitmapFactory.decodeResource(getResources(),picwordalphabet[numbers]);
 	canvas.drawBitmap(numberImage, numberX, numberY,null);
 	
 	
