@@ -37,7 +37,7 @@ public class AlphabetActivity extends Activity
         setContentView(R.layout.main);
         
     	// ADMOB
-     	LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout);
+     	LinearLayout layout = findViewById(R.id.linearLayout);
     	
     	// Create the adView
     	AdView adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");

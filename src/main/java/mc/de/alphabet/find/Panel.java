@@ -138,7 +138,7 @@ public Panel(Context context)
 		selectedNumber = RandomCreator.getRandomInt(1, alphabetNumber);
 		
 	   // Redraw when the letter equals the searched one or the previous one
-	   for (int i = 0; i < 5; i++)
+	   for (int i = 0; i < randomNumbersCount; i++)
 	   {
 		   randomNumber[i] = RandomCreator.getRandomInt(1, alphabetNumber);
 		   // Only the previous draw is compared, so a letter can still repeat further apart, for

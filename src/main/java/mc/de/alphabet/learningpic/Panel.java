@@ -59,8 +59,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback,
 		setFocusable(true);
 		setOnTouchListener(this);
 
-		Context mContext = getContext();
-		mAudioManager = (AudioManager) mContext
+		mAudioManager = (AudioManager) context
 				.getSystemService(Context.AUDIO_SERVICE);
 		mStreamVolume = mAudioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -69,7 +68,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback,
 		int i = mSoundIdsAll.length;
 		// Slot i of mSoundPoolIds holds the pool id for entry i of mSoundIdsAll.
 		while (--i >= 0) {
-			mSoundPoolIds[i] = mSoundPool.load(mContext, mSoundIdsAll[i], 1);
+			mSoundPoolIds[i] = mSoundPool.load(context, mSoundIdsAll[i], 1);
 		}
 
 	}

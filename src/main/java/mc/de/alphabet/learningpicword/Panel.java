@@ -63,8 +63,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback, View.O
 		setOnTouchListener(this);
 		
 		
-		Context ctx = getContext();
-        mAudioManager = (AudioManager)ctx.getSystemService(Context.AUDIO_SERVICE);
+        mAudioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
         mStreamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
         // prepare SoundPool
@@ -72,7 +71,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback, View.O
         // Slot i holds the pool id for mSoundIdsAllPic[i]. SoundPool loads asynchronously, so an
         // early touch may play nothing.
         for (int i=mSoundPoolIds.length; --i>=0;) {
-            mSoundPoolIds[i] = mSoundPool.load(ctx, mSoundIdsAllPic[i], 1);
+            mSoundPoolIds[i] = mSoundPool.load(context, mSoundIdsAllPic[i], 1);
 
         }
 		
